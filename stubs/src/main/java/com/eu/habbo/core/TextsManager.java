@@ -1,0 +1,5 @@
+// Emulator stand-in.
+package com.eu.habbo.core;
+
+public class TextsManager extends ConfigurationManager {
+}
