@@ -2,7 +2,6 @@ package com.pridaza.discordkicklog;
 
 import com.eu.habbo.Emulator;
 import com.eu.habbo.habbohotel.users.Habbo;
-import com.eu.habbo.messages.ICallable;
 import com.eu.habbo.plugin.EventHandler;
 import com.eu.habbo.plugin.EventListener;
 import com.eu.habbo.plugin.HabboPlugin;
@@ -85,11 +84,8 @@ public class DiscordKickLog extends HabboPlugin implements EventListener {
         Emulator.getTexts().register("discord.webhooks.mute_click.text", "%user% has muted %target% for %minutes% minutes using the menu");
 
         // Hook the modtool kick and room mute packets
-        ICallable modToolKickEventPlugin = new ModToolKickEventPlugin();
-        Emulator.getGameServer().getPacketManager().registerCallable(2582, modToolKickEventPlugin);
-
-        ICallable roomUserMuteEventPlugin = new RoomUserMuteEventPlugin();
-        Emulator.getGameServer().getPacketManager().registerCallable(3485, roomUserMuteEventPlugin);
+        Emulator.getGameServer().getPacketManager().registerCallable(2582, new ModToolKickEventPlugin());
+        Emulator.getGameServer().getPacketManager().registerCallable(3485, new RoomUserMuteEventPlugin());
     }
 
     @EventHandler
@@ -147,8 +143,7 @@ public class DiscordKickLog extends HabboPlugin implements EventListener {
         // Both users are required because both usernames go into the message.
         if (event.habbo == null) return;
         if (event.target == null) return;
-        DiscordWebhook webhook;
-        webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.kick_click.url"));
+        DiscordWebhook webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.kick_click.url"));
         webhook.setContent(Emulator.getTexts().getValue("discord.webhooks.kick_click.text").replace("%user%", event.habbo.getHabboInfo().getUsername()).replace("%target%", event.target.getHabboInfo().getUsername()));
         webhook.setAvatarUrl(Emulator.getConfig().getValue("discord.webhooks.kick_click.avatar.url"));
         webhook.setUsername(Emulator.getTexts().getValue("discord.webhooks.kick_click.username"));

@@ -30,8 +30,7 @@ public class ModToolKickEventPlugin implements ICallable {
             if (habbo.hasPermission(Permission.ACC_UNKICKABLE)) return;
             if (habbo.getHabboInfo().getCurrentRoom() == null) return;
 
-            DiscordWebhook webhook;
-            webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.modtool_kick.url"));
+            DiscordWebhook webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.modtool_kick.url"));
             webhook.setContent(Emulator.getTexts().getValue("discord.webhooks.modtool_kick.text").replace("%user%", messageHandler.client.getHabbo().getHabboInfo().getUsername()).replace("%target%", habbo.getHabboInfo().getUsername()));
             webhook.setAvatarUrl(Emulator.getConfig().getValue("discord.webhooks.modtool_kick.avatar.url"));
             webhook.setUsername(Emulator.getTexts().getValue("discord.webhooks.modtool_kick.username"));

@@ -34,8 +34,7 @@ public class RoomUserMuteEventPlugin implements ICallable {
 
                 if(habbo == null) return;
 
-                DiscordWebhook webhook;
-                webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.mute_click.url"));
+                DiscordWebhook webhook = new DiscordWebhook(Emulator.getConfig().getValue("discord.webhooks.mute_click.url"));
                 // The mute length is inserted exactly as read, so 5 gives "for 5 minutes". Its
                 // range is not checked.
                 webhook.setContent(Emulator.getTexts().getValue("discord.webhooks.mute_click.text").replace("%user%", messageHandler.client.getHabbo().getHabboInfo().getUsername()).replace("%target%", habbo.getHabboInfo().getUsername()).replace("%minutes%", muteLength + ""));
